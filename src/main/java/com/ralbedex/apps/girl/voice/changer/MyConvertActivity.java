@@ -218,7 +218,7 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
 				    		f,
 				    		AudioFormat.CHANNEL_CONFIGURATION_MONO,
 				            AudioFormat.ENCODING_PCM_16BIT,
-				    		toRead2,
+				    		toRead2*2,
 				            AudioTrack.MODE_STREAM);
 				    audioTrack.play();
 				    // The whole clip is queued in one write after play().
