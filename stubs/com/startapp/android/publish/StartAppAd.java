@@ -9,8 +9,7 @@ public class StartAppAd {
 	}
 
 	/** Shows nothing; there is no ad server behind this stand-in. */
-	public boolean showAd() {
-		return false;
+	public void showAd() {
 	}
 
 	/** Loads nothing. */

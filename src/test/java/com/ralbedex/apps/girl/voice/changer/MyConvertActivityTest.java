@@ -25,11 +25,10 @@ public class MyConvertActivityTest {
 	static final int[] RATES = {20500, 18300, 16000, 14900, 14000, 13100, 12000, 22000, 8000};
 	MyConvertActivity activity;
 
-	MyConvertActivity open(String name, int bytes) throws Exception {
+	void open(String name, int bytes) throws Exception {
 		SaveFileTest.clip(name, bytes);
 		Intent intent = new Intent().putExtra("file_name", name);
 		activity = Robolectric.buildActivity(MyConvertActivity.class, intent).setup().get();
-		return activity;
 	}
 
 	View row(int position) {

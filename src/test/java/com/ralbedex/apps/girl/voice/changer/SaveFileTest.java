@@ -22,14 +22,12 @@ import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveFileTest {
-	static File clip(String name, int bytes) throws Exception {
+	static void clip(String name, int bytes) throws Exception {
 		File dir = new File(Environment.getExternalStorageDirectory(), "GirlVoiceChanger");
 		dir.mkdirs();
-		File file = new File(dir, name);
-		try (FileOutputStream out = new FileOutputStream(file)) {
+		try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
 			out.write(new byte[bytes]);
 		}
-		return file;
 	}
 
 	static ListView list() {
