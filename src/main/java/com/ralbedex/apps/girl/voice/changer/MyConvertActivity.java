@@ -201,6 +201,7 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
 				    DataInputStream dis = new DataInputStream(bis);
 				    int position = 0;
 				    
+				    try {
 				    while (dis.available() > 0) {
 
 				        // readShort reads big-endian. With a single trailing byte it throws
@@ -209,10 +210,17 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
 
 				        position++;
 				    }
+				    } finally {
 				    dis.close();
+				    }
 				    // the sample rate sets the voice pitch
 				    int f = explosion;
 				    int toRead2 = toRead;
+				    // the previous row's track is released before the next one takes its place
+				    if(audioTrack!=null)
+				    {
+				    	audioTrack.release();
+				    }
 				    audioTrack = new AudioTrack(
 				    		AudioManager.STREAM_MUSIC,
 				    		f,
@@ -334,5 +342,13 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
 			images[i]=R.drawable.play;
 		}
 		finish();
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(audioTrack!=null)
+		{
+			audioTrack.release();
+		}
 	}
 }

@@ -19,16 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyConvertActivityTest {
 	static final int[] RATES = {20500, 18300, 16000, 14900, 14000, 13100, 12000, 22000, 8000};
+	ActivityController<MyConvertActivity> controller;
 	MyConvertActivity activity;
 
 	void open(String name, int bytes) throws Exception {
 		SaveFileTest.clip(name, bytes);
 		Intent intent = new Intent().putExtra("file_name", name);
-		activity = Robolectric.buildActivity(MyConvertActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(MyConvertActivity.class, intent).setup();
+		activity = controller.get();
 	}
 
 	View row(int position) {
@@ -99,6 +102,17 @@ public class MyConvertActivityTest {
 			assertEquals(R.drawable.play, MyConvertActivity.images[i]);
 		}
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void playingAnotherRowOrLeavingReleasesTheTrack() throws Exception {
+		open("clip.pcm", 40);
+		tap(1);
+		AudioTrack first = activity.audioTrack;
+		tap(2);
+		assertEquals(AudioTrack.STATE_UNINITIALIZED, first.getState());
+		controller.pause().stop().destroy();
+		assertEquals(AudioTrack.STATE_UNINITIALIZED, activity.audioTrack.getState());
 	}
 
 	@Test
