@@ -47,7 +47,7 @@ public class MyConvertActivity extends Activity {
 	AudioTrack audioTrack;
 	
  	static SoundPool soundpool;
-    static int explosion=0;
+    static int sampleRate=0;
     
 	static SharedPreferences sp;
 	static Context context;
@@ -101,7 +101,7 @@ public class MyConvertActivity extends Activity {
 	 * 100 matches no row, so the first tap on any row always starts playback.
 	 */
 	int previous_position=100;
-	File filee=null;
+	File clipFile=null;
 	 int count=1;
 	 private StartAppAd startAppAd = new StartAppAd(this);
 	/**
@@ -112,50 +112,50 @@ public class MyConvertActivity extends Activity {
 	
 			if(position==0)
 			{
-				explosion=20500;
-				PLaying(explosion);
+				sampleRate=20500;
+				playClip(sampleRate);
 				
 				Log.d("TAG","beep");
 			}
 			if(position==1)
 			{
-				explosion=18300;
-				PLaying(explosion);
+				sampleRate=18300;
+				playClip(sampleRate);
 			}
 			if(position==2)
 			{
-				explosion=16000;
-				PLaying(explosion);
+				sampleRate=16000;
+				playClip(sampleRate);
 			}
 			if(position==3)
 			{
-				explosion=14900;
-				PLaying(explosion);
+				sampleRate=14900;
+				playClip(sampleRate);
 			}
 			if(position==4)
 			{
-				explosion=14000;
-				PLaying(explosion);
+				sampleRate=14000;
+				playClip(sampleRate);
 			}
 			if(position==5)
 			{
-				explosion=13100;
-				PLaying(explosion);
+				sampleRate=13100;
+				playClip(sampleRate);
 			}
 			if(position==6)
 			{
-				explosion=12000;
-				PLaying(explosion);
+				sampleRate=12000;
+				playClip(sampleRate);
 			}
 			if(position==7)
 			{
-				explosion=22000;
-				PLaying(explosion);
+				sampleRate=22000;
+				playClip(sampleRate);
 			}
 			if(position==8)
 			{
-				explosion=8000;
-				PLaying(explosion);
+				sampleRate=8000;
+				playClip(sampleRate);
 				startAppAd.showAd();
 				startAppAd.loadAd();
 			}
@@ -163,23 +163,23 @@ public class MyConvertActivity extends Activity {
 			
 		
 	}
-	public void PLaying(int explosion)
+	public void playClip(int sampleRate)
 	{
 sp = PreferenceManager.getDefaultSharedPreferences(this);
 		
 			spEditor = sp.edit();
 			 String file_name = sp.getString("file_name","");
 			// An intent extra takes priority over the stored "file_name" preference. If neither is
-			// present, filee keeps the value from the previous call.
+			// present, clipFile keeps the value from the previous call.
 			Bundle extra = getIntent().getExtras();
 			 if (extra != null) {
-				 filee=null;
+				 clipFile=null;
 				    String file_nm = extra.getString("file_name");
 				    Log.d("TAG","we are in extra and file name:"+file_nm);
 				    File path = new File(Environment.getExternalStorageDirectory()
 			    		    .getAbsoluteFile()+"/GirlVoiceChanger/");
 			    	
-			    		filee = new File(path, file_nm);
+			    		clipFile = new File(path, file_nm);
 			    		
 				}
 			
@@ -189,14 +189,14 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
 					File path = new File(Environment.getExternalStorageDirectory()
 			    		    .getAbsoluteFile()+"/GirlVoiceChanger/");
 			    	
-			    		filee = new File(path, file_name);
+			    		clipFile = new File(path, file_name);
 				}
 
 				// Each sample is two bytes, so an 88,200-byte file gives 44,100 shorts.
-				int toRead=(int) (filee.length()/2);
+				int toRead=(int) (clipFile.length()/2);
 				short[] buffer = new short[toRead];
 			    try {
-					InputStream i = new FileInputStream(filee);
+					InputStream i = new FileInputStream(clipFile);
 					BufferedInputStream bis = new BufferedInputStream(i);
 				    DataInputStream dis = new DataInputStream(bis);
 				    int position = 0;
@@ -213,9 +213,6 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
 				    } finally {
 				    dis.close();
 				    }
-				    // the sample rate sets the voice pitch
-				    int f = explosion;
-				    int toRead2 = toRead;
 				    // the previous row's track is released before the next one takes its place
 				    if(audioTrack!=null)
 				    {
@@ -223,14 +220,14 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
 				    }
 				    audioTrack = new AudioTrack(
 				    		AudioManager.STREAM_MUSIC,
-				    		f,
+				    		sampleRate, // the sample rate sets the voice pitch
 				    		AudioFormat.CHANNEL_CONFIGURATION_MONO,
 				            AudioFormat.ENCODING_PCM_16BIT,
-				    		toRead2*2,
+				    		toRead*2,
 				            AudioTrack.MODE_STREAM);
 				    audioTrack.play();
 				    // The whole clip is queued in one write after play().
-				    audioTrack.write(buffer, 0, toRead2);
+				    audioTrack.write(buffer, 0, toRead);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
