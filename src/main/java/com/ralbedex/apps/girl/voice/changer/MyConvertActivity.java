@@ -73,14 +73,14 @@ public class MyConvertActivity extends Activity {
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listview_activity);
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest banner_adRequest = new AdRequest.Builder().build();
 		adView.loadAd(banner_adRequest);
 		
 		startAppAd.showAd();
 		startAppAd.loadAd();
 		
-		listview=(ListView)findViewById(R.id.listView1);
+		listview=findViewById(R.id.listView1);
 		sp = PreferenceManager.getDefaultSharedPreferences(this);
 		file =sp.getString("filename", "");
 		
@@ -241,7 +241,7 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
 	public void RefreshView()
 	{
 		setContentView(R.layout.listview_activity);
-		listview=(ListView)findViewById(R.id.listView1);
+		listview=findViewById(R.id.listView1);
 		sp = PreferenceManager.getDefaultSharedPreferences(this);
 		file =sp.getString("filename", "");
 	
@@ -272,9 +272,9 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
      MyItems rowItem = getItem(position);
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View rowview = mInflater.inflate(R.layout.custom_list, null);
-        TextView txtTitle = (TextView) rowview.findViewById(R.id.textView1);
-        ImageView img = (ImageView) rowview.findViewById(R.id.imageView2);
-        ImageView img2 = (ImageView) rowview.findViewById(R.id.imageView1);
+        TextView txtTitle = rowview.findViewById(R.id.textView1);
+        ImageView img = rowview.findViewById(R.id.imageView2);
+        ImageView img2 = rowview.findViewById(R.id.imageView1);
         
         img.setImageResource(rowItem.getImageId());
         img2.setImageResource(rowItem.getImageId2());

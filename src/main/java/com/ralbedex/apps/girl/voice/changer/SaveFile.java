@@ -49,7 +49,7 @@ public class SaveFile extends Activity {
 		startAppAd.showAd();
 		startAppAd.loadAd();
 		StartAppAd.showSlider(this);
-		listview=(ListView)findViewById(R.id.listView_play);
+		listview=findViewById(R.id.listView_play);
 		// The adapter reads Name_List directly, so getFiles only has to refill that list.
 		adapter = new MusicAdapter(this, Name_List);
 		getFiles(this);
@@ -109,7 +109,7 @@ public class SaveFile extends Activity {
 		public MusicAdapter(Context c,ArrayList<String> name) {
 			mContext = c;
 			arraylist=name;
-			inflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
+			inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 		public void refresh(ArrayList<String> name) {
 			arraylist = name;
@@ -137,7 +137,7 @@ public class SaveFile extends Activity {
 			// A fresh row is inflated on every call and convertView is ignored, which is why the
 			// ViewHolder lint warning is suppressed.
 			View rowView = inflater.inflate(R.layout.custom_row, parent, false);
-			TextView textView1 = (TextView) rowView.findViewById(R.id.textView_name);
+			TextView textView1 = rowView.findViewById(R.id.textView_name);
 			textView1.setText(Name_List.get(position));
 			
 			return rowView;
