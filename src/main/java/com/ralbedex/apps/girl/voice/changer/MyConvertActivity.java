@@ -287,7 +287,7 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
        @Override  
         public void onClick(View v) {
     	   // Resets every row to the play icon so that at most the tapped row shows pause.
-    	   for(int i =0;i<9;i++)
+    	   for(int i =0;i<names.length;i++)
     	   {
     		   images[i]=R.drawable.play;
     	   }
