@@ -273,15 +273,15 @@ sp = PreferenceManager.getDefaultSharedPreferences(this);
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View rowview = mInflater.inflate(R.layout.custom_list, null);
         TextView txtTitle = rowview.findViewById(R.id.textView1);
-        ImageView img = rowview.findViewById(R.id.imageView2);
-        ImageView img2 = rowview.findViewById(R.id.imageView1);
+        ImageView playImage = rowview.findViewById(R.id.imageView2);
+        ImageView iconImage = rowview.findViewById(R.id.imageView1);
         
-        img.setImageResource(rowItem.getImageId());
-        img2.setImageResource(rowItem.getImageId2());
+        playImage.setImageResource(rowItem.getImageId());
+        iconImage.setImageResource(rowItem.getIconId());
         txtTitle.setText(rowItem.getTitle());
 	        
     
-    img.setOnClickListener(new View.OnClickListener() {
+    playImage.setOnClickListener(new View.OnClickListener() {
 	   
 		
        @Override  

@@ -6,12 +6,12 @@ package com.ralbedex.apps.girl.voice.changer;
 public class MyItems {
 	private int imageId;
 	private String title;
-	private int imageId2;
+	private int iconId;
 
-	public MyItems(int imageId, String title, int imageId2) {
+	public MyItems(int imageId, String title, int iconId) {
 		this.imageId = imageId;
 		this.title = title;
-		this.imageId2 = imageId2;
+		this.iconId = iconId;
 	}
 
 	public int getImageId() {
@@ -22,7 +22,7 @@ public class MyItems {
 		return title;
 	}
 
-	public int getImageId2() {
-		return imageId2;
+	public int getIconId() {
+		return iconId;
 	}
 }

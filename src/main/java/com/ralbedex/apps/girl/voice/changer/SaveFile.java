@@ -36,7 +36,7 @@ public class SaveFile extends Activity {
 	MusicAdapter adapter;
 	String [] naming;
 	
-	String CLicked_Name,Clicked_size;
+	String Clicked_Name,Clicked_size;
 	
 	ListView listview;
 	Cursor myCursor;
@@ -56,7 +56,7 @@ public class SaveFile extends Activity {
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapter, View view, int pos,
-					long arg3){
+					long id){
 
 				String file_name = adapter.getItemAtPosition(pos).toString();
 				String uri = Data_List.get(pos);
@@ -137,8 +137,8 @@ public class SaveFile extends Activity {
 			// A fresh row is inflated on every call and convertView is ignored, which is why the
 			// ViewHolder lint warning is suppressed.
 			View rowView = inflater.inflate(R.layout.custom_row, parent, false);
-			TextView textView1 = rowView.findViewById(R.id.textView_name);
-			textView1.setText(Name_List.get(position));
+			TextView nameText = rowView.findViewById(R.id.textView_name);
+			nameText.setText(Name_List.get(position));
 			
 			return rowView;
 		}
