@@ -35,12 +35,12 @@ public class MyConvertActivityTest {
 	}
 
 	View row(int position) {
-		ListView list = (ListView) activity.findViewById(R.id.listView1);
+		ListView list = activity.findViewById(R.id.listView1);
 		return list.getAdapter().getView(position, null, list);
 	}
 
 	int image(int position, int id) {
-		ImageView view = (ImageView) row(position).findViewById(id);
+		ImageView view = row(position).findViewById(id);
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
 
@@ -56,7 +56,7 @@ public class MyConvertActivityTest {
 	@Test
 	public void showsNineEffectsWithIconNamePlayAndBanner() throws Exception {
 		open("clip.pcm", 6);
-		ListView list = (ListView) activity.findViewById(R.id.listView1);
+		ListView list = activity.findViewById(R.id.listView1);
 		assertEquals(9, list.getAdapter().getCount());
 		for (int i = 0; i < 9; i++) {
 			assertEquals(MyConvertActivity.names[i], ((TextView) row(i).findViewById(R.id.textView1)).getText().toString());

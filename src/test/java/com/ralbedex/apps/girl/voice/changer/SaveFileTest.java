@@ -32,7 +32,7 @@ public class SaveFileTest {
 
 	static ListView list() {
 		SaveFile activity = Robolectric.buildActivity(SaveFile.class).setup().get();
-		return (ListView) activity.findViewById(R.id.listView_play);
+		return activity.findViewById(R.id.listView_play);
 	}
 
 	@Test

@@ -41,7 +41,7 @@ public class StartApp {
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
-		ListView list = (ListView) activity.findViewById(R.id.listView_play);
+		ListView list = activity.findViewById(R.id.listView_play);
 		ListAdapter adapter = list.getAdapter();
 		System.out.println("List shows " + adapter.getCount() + " clip(s):");
 		for (int i = 0; i < adapter.getCount(); i++) {
